@@ -106,13 +106,13 @@ public class Bumpers {
 	}
 
 	/**
-	 * Creates a new bumper vector, prints its readings and returns it.
+	 * Reads the bumpers' current buffer, prints its readings and returns it.
 	 * 
      */
 
 	public static ArPoseWithTimeVector bumperBuffer() {
-		// Each call replaces bumperVector with a newly constructed vector.
-		bumperVector = new ArPoseWithTimeVector();
+		// Each call replaces bumperVector with the bumpers' current buffer.
+		bumperVector = bumpers.getCurrentBufferAsVector();
 		System.out.println("Number of bumpers in buffer: " + bumperVector.size());
 
 		for (int i = 0; i < bumperVector.size(); i++) {
@@ -190,8 +190,8 @@ public class Bumpers {
 						// The same array is updated in place and handed out, so callers of
 						// getBumperStatus see it change between reads.
 						SelectionFrame.setBumperValues(bumperValues);
-						// The poll interval is fixed at 100 ms here.
-						Thread.sleep(100);
+						// The poll interval is refreshRate ms.
+						Thread.sleep(refreshRate);
 					}
 
 				}

@@ -182,12 +182,12 @@ public class InfoPacket {
 
 			//increase the angle and add it to the string
 			angle += 10;
-			s += ":" + angle;
 
 			//once past 90, wrap the angle around to -85
 			if (angle > 90) {
 				angle = -85.0; 
 			}
+			s += ":" + angle;
 		}
 
 		return s;

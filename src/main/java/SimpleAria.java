@@ -83,10 +83,10 @@ public class SimpleAria {
 			for(int i = 1; i <= 5; i++){
 				double curDist = Math.abs(GOAL - readings[i]);
 
-				// Readings beside the center get a penalty
+				// Readings beside the center get a penalty, the outer ones a larger one
 				if(i == 2 || i == 4)
 					curDist += 25;
-				if(i == 2 || i == 4)
+				if(i == 1 || i == 5)
 					curDist += 50;
 
 				if(curDist < bestDist){
@@ -237,7 +237,7 @@ public class SimpleAria {
 				} else if(server.getCommand() == "right" && allowRight && allowFrontRight) {
 					if(server.getAngle() != 0) {
 						msg(Integer.toString(server.getAngle()));
-						turnBy(server.getAngle());
+						turnBy(-server.getAngle());
 						server.setAngle(0);
 					} else {
 						turnBy(-45);
