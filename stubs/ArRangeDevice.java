@@ -46,11 +46,4 @@ public class ArRangeDevice {
     }
     return seen;
   }
-
-  static double[] directions(double from, double step, int count) {
-    double[] directions = new double[count];
-    for (int i = 0; i < count; i++)
-      directions[i] = from + i * step;
-    return directions;
-  }
 }

@@ -1,13 +1,13 @@
 /**
- * Stand-in for the ARIA library's ArSick laser: a simulated laser over the 180 degrees ahead, one
- * reading a degree, 8000 mm range. It sees once connected to a connected robot and running.
+ * Stand-in for the ARIA library's ArSick laser: a simulated laser of 8000 mm range, which Laser reads
+ * over the 180 degrees ahead. It sees once connected to a connected robot and running.
  */
 public class ArSick extends ArRangeDevice {
   private boolean connected;
   private boolean running;
 
   public ArSick() {
-    super(8000, directions(-90, 1, 181));
+    super(8000, new double[0]);
   }
 
   public boolean blockingConnect() {

@@ -9,7 +9,6 @@ import java.net.Socket;
  * and feeds the server's status lines into InfoPacket, which the client's panes read.
  */
 public class GuiClient {
-    private static Socket socket;
     private static PrintWriter out; /* null until connected */
 
     /**
@@ -18,7 +17,7 @@ public class GuiClient {
      */
     public static void connect() {
         try {
-            socket = new Socket(Constants.HOST_NAME, Constants.HOST_PORT);
+            Socket socket = new Socket(Constants.HOST_NAME, Constants.HOST_PORT);
             out = new PrintWriter(socket.getOutputStream(), true);
             /* HerculesServer takes commands only after a first line that names a client */
             out.println("client");
