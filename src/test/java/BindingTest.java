@@ -2,9 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -37,19 +35,14 @@ class BindingTest {
 
     @Test
     void logWritesMessagesAtOrBelowItsLevel() throws Exception {
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        PrintStream original = System.out;
-        System.setOut(new PrintStream(printed, true));
-        try {
+        String printed = TestHelp.printedBy(() -> {
             assertTrue(ArLog.init(ArLog.LogType.StdOut, ArLog.LogLevel.Normal));
             ArLog.log(ArLog.LogLevel.Normal, "normal shown");
             ArLog.log(ArLog.LogLevel.Verbose, "verbose dropped");
             assertTrue(ArLog.init(ArLog.LogType.NoLog, ArLog.LogLevel.Verbose));
             ArLog.log(ArLog.LogLevel.Terse, "nothing logged");
-        } finally {
-            System.setOut(original);
-        }
-        assertEquals("normal shown", printed.toString().trim());
+        });
+        assertEquals("normal shown", printed.trim());
 
         File file = File.createTempFile("arlog", ".log");
         assertTrue(ArLog.init(ArLog.LogType.File, ArLog.LogLevel.Terse, file.getPath(), false, true));

@@ -3,9 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.net.Socket;
 
@@ -25,22 +23,15 @@ class RobotProgramTest {
 
     @Test
     void startsAndServesARemoteClient() throws Exception {
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        PrintStream original = System.out;
-        System.setOut(new PrintStream(printed, true));
-        try {
-            HerculesControllerMain.main(new String[0]);
-        } finally {
-            System.setOut(original);
-        }
-        assertTrue(printed.toString().contains(">>> TEST:  hercules 5.1.3"));
-        assertTrue(printed.toString().contains(">>> [0] Initial State:  === Robot Statistics ==\n  X, Y, Th       0 \t0 \t0"));
+        String printed = TestHelp.printedBy(() -> HerculesControllerMain.main(new String[0]));
+        assertTrue(printed.contains(">>> TEST:  hercules 5.1.3"));
+        assertTrue(printed.contains(">>> [0] Initial State:  === Robot Statistics ==\n  X, Y, Th       0 \t0 \t0"));
         boolean shown = false;
         for (Frame frame : Frame.getFrames())
             shown |= frame.isVisible() && frame.getTitle().equals("Hercules Robot Control");
         assertTrue(shown);
 
-        try (Socket socket = new Socket("127.0.0.1", HerculesServer.LISTEN_PORT)) {
+        try (Socket socket = TestHelp.connect(HerculesServer.LISTEN_PORT)) {
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
             out.println("hello client");

@@ -159,14 +159,7 @@ class RobotWindowTest {
     void kinectLinesDriveTheRobotAndABlockedSideIsNotDrivenInto() throws Exception {
         robot.setPose(0, 0, 0);
         click("Kinect Client Connection");
-        Socket socket = null;
-        for (int i = 0; socket == null && i < 50; i++) {
-            try {
-                socket = new Socket("127.0.0.1", SocketServer.PORT);
-            } catch (java.io.IOException e) {
-                ArUtil.sleep(100);
-            }
-        }
+        Socket socket = TestHelp.connect(SocketServer.PORT);
         PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 

@@ -1,8 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -24,16 +22,8 @@ class ShutDownTest {
         try {
             assertTrue(TestHelp.waitFor(15000, () -> TestHelp.printed(output, "[0] Initial State")), output.toString());
             assertTrue(TestHelp.printed(output, ">>> TEST:  hercules 5.1.3"));
-            Socket socket = null;
-            for (int i = 0; socket == null && i < 50; i++) {
-                try {
-                    socket = new Socket("127.0.0.1", HerculesServer.LISTEN_PORT);
-                } catch (java.io.IOException e) {
-                    ArUtil.sleep(100);
-                }
-            }
+            Socket socket = TestHelp.connect(HerculesServer.LISTEN_PORT);
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
-            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
             out.println("client");
             out.println("ShutDown");
             assertTrue(robot.waitFor(10, TimeUnit.SECONDS));

@@ -4,6 +4,8 @@ import java.awt.Frame;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +27,31 @@ class TestHelp {
             ArUtil.sleep(50);
         }
         return true;
+    }
+
+    /** A socket to the given port on this machine, once something listens there (up to 5 s). */
+    static Socket connect(int port) {
+        for (int i = 0; i < 50; i++) {
+            try {
+                return new Socket("127.0.0.1", port);
+            } catch (IOException e) {
+                ArUtil.sleep(100);
+            }
+        }
+        throw new AssertionError("Nothing listens on port " + port);
+    }
+
+    /** What the code printed to standard out. */
+    static String printedBy(Runnable code) {
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        PrintStream original = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            code.run();
+        } finally {
+            System.setOut(original);
+        }
+        return printed.toString();
     }
 
     /** Starts a main class in a child JVM from the repository root; its output lines gather in output. */
