@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
+import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -60,6 +61,8 @@ public class HerculesGUI extends JFrame implements ActionListener
         
         //Set up the GUI.
         desktop = new JDesktopPane(); //a specialized layered pane
+        // The desktop's own arrow bindings would take the keys from the control pane's.
+        desktop.setInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, null);
         setContentPane(desktop);
         setJMenuBar(createMenuBar());
         

@@ -3,6 +3,7 @@ import java.awt.BorderLayout;
 import javax.swing.JInternalFrame;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
 
 /**
  * <p>Title: Hercules Information Pane</p>
@@ -49,6 +50,9 @@ public class HerculesInfoPane extends JInternalFrame
         HerculesInfoPane.txtInfo = new JTextArea();
         txtInfo.setLocation(this.getLocation());
         txtInfo.setEditable(false);
+        // The arrows move no caret here, so they reach the control pane's bindings.
+        for (String arrow : new String[] {"LEFT", "RIGHT", "UP", "DOWN"})
+            txtInfo.getInputMap().put(KeyStroke.getKeyStroke(arrow), "none");
 
         infoPaneHeight = this.getHeight();
         infoPaneWidth = this.getWidth();

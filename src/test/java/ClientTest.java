@@ -11,12 +11,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -95,6 +93,11 @@ class ClientTest {
         return image;
     }
 
+    static void press(java.awt.Component focused, int key) throws Exception {
+        SwingUtilities.invokeAndWait(() -> focused.dispatchEvent(
+                new KeyEvent(focused, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED)));
+    }
+
     @Test
     @Order(3)
     void drivesTheRobotProgramAndFollowsIt() throws Exception {
@@ -120,13 +123,25 @@ class ClientTest {
             }
         }));
 
+        // Arrow keys where the focus is: the Information Pane's text area as the client opens, then a
+        // control-pane button once that pane is the selected frame.
+        JTextArea info = TestHelp.find(HerculesGUI.getDesktop(), JTextArea.class, null);
+        press(info, KeyEvent.VK_LEFT);
+        assertTrue(TestHelp.waitFor(6000, () -> Math.abs(InfoPacket.baseTh - 15) < 1 && InfoPacket.baseIsHeadingDone));
+        assertTrue(info.getText().contains("Sent: Left"));
         HerculesControlPane pane = TestHelp.find(HerculesGUI.getDesktop(), HerculesControlPane.class, null);
         SwingUtilities.invokeAndWait(() -> {
-            Object name = pane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0));
-            pane.getActionMap().get(name).actionPerformed(null);
+            try {
+                pane.setSelected(true);
+            } catch (java.beans.PropertyVetoException e) {
+                throw new AssertionError(e);
+            }
         });
-        assertTrue(TestHelp.waitFor(6000, () -> Math.abs(InfoPacket.baseTh - 15) < 1));
-        assertTrue(TestHelp.find(HerculesGUI.getDesktop(), JTextArea.class, null).getText().contains("Sent: Left"));
+        press(TestHelp.button("Move Forward"), KeyEvent.VK_RIGHT);
+        assertTrue(TestHelp.waitFor(6000, () -> Math.abs(InfoPacket.baseTh) < 1 && InfoPacket.baseIsHeadingDone));
+        press(TestHelp.button("Move Forward"), KeyEvent.VK_DOWN);
+        assertTrue(TestHelp.waitFor(6000, () -> InfoPacket.baseX < 1 && InfoPacket.baseIsMoveDone));
+        assertTrue(info.getText().contains("Sent: Right\nSent: Backward"));
 
         BufferedImage view = topDownView();
         assertTrue(pixels(view, 0x0000ff) > 100, "sonar dots");
