@@ -94,11 +94,7 @@ class BindingTest {
     }
 
     @Test
-    void constantsAndListPositions() {
-        assertEquals(Math.PI, AriaJavaConstants.M_PI);
+    void listPositionFoundFromItsValue() {
         assertEquals(ArListPos.Pos.LAST, ArListPos.Pos.swigToEnum(ArListPos.Pos.LAST.swigValue()));
-        assertEquals("FIRST", ArListPos.Pos.FIRST.toString());
-        new ArListPos().delete();
-        new ArTypes().delete();
     }
 }

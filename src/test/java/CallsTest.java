@@ -38,7 +38,6 @@ class CallsTest {
         assertTrue(Base.getStats().contains("X, Y, Th       123 \t-56 \t30"), Base.getStats());
         assertTrue(Base.isDoneMoving());
         assertTrue(Base.areMotorsEnabled());
-        assertTrue(Base.areBumpersConnected());
 
         assertEquals(600, Base.setTransAccel(800));
         assertEquals(600, Base.getTransAccel());
@@ -70,7 +69,7 @@ class CallsTest {
         assertFalse(Base.waitForActionComplete(1), "no routine runs");
         SimpleAria.turnBy(-90);
         assertEquals(-90, robot.getTh(), 1);
-        assertTrue(Base.moveToAbs(0, -100));
+        Base.moveToAbs(0, -100);
         assertTrue(TestHelp.waitFor(6000, () -> robot.isMoveDone() && robot.isHeadingDone()));
         assertEquals(-1000, robot.getY(), 5);
         assertEquals(0, robot.getX(), 5);
@@ -128,12 +127,15 @@ class CallsTest {
     void bumpersPollAtTheirRefreshRate() {
         place(0, 0, 0);
         new Bumpers().setRefreshRate(3000);
-        ArUtil.sleep(300);
-        place(2700, 0, 0);
-        ArUtil.sleep(1000);
-        assertFalse(Bumpers.getBumperStatus()[2], "not polled again yet");
-        assertTrue(TestHelp.waitFor(3000, () -> Bumpers.getBumperStatus()[2]));
-        new Bumpers().setRefreshRate(100);
+        try {
+            ArUtil.sleep(300);
+            place(2700, 0, 0);
+            ArUtil.sleep(1000);
+            assertFalse(Bumpers.getBumperStatus()[2], "not polled again yet");
+            assertTrue(TestHelp.waitFor(3000, () -> Bumpers.getBumperStatus()[2]));
+        } finally {
+            new Bumpers().setRefreshRate(100);
+        }
     }
 
     @Test

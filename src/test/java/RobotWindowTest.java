@@ -101,8 +101,9 @@ class RobotWindowTest {
     void followFacingAWallAt400BacksOffWithoutTurning() {
         robot.setPose(2600, 0, 0);
         click("Follow");
-        // Backed off past 483 mm the outer sector wins, as the penalties make it.
-        assertTrue(TestHelp.waitFor(5000, () -> robot.getX() < 2530));
+        // From about 484 mm on the outer sector wins, as the penalties make it, so the heading is
+        // read while the base is still nearer than that.
+        assertTrue(TestHelp.waitFor(5000, () -> robot.getX() < 2550));
         assertEquals(0, robot.getTh(), 0.5, "the outer sectors 1 and 5 get their penalty");
     }
 
