@@ -25,8 +25,8 @@ public class ArPowerCubeArm {
     return initialized;
   }
 
-  /** The simulated joints move at once, so setting where one is and moving it there are alike. */
-  public boolean setJointCurrent(int joint, float degrees) {
-    return moveJoint(joint, degrees);
+  /** Where the joint is, in degrees; 0 for one never moved. */
+  public float getJointPos(int joint) {
+    return joints.getOrDefault(joint, 0f);
   }
 }

@@ -32,12 +32,11 @@ public class Arm {
 	}
 
 	/**
-	 * set the joint's current position
+	 * move a joint by an angle from its current position
 	 * 
 	 */
 	public static void moveJointRelative(int joint, float degrees) {
-		// Calls setJointCurrent, not moveJoint, passing degrees through unchanged.
-		arm.setJointCurrent(joint, degrees);
+		arm.moveJoint(joint, arm.getJointPos(joint) + degrees);
 	}
 
 }

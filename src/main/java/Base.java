@@ -195,7 +195,7 @@ public class Base {
 
     /**
      * Target is in centimetres. Position is sampled once, the base turns first and then drives
-     * straight. It returns true even when either wait fails.
+     * straight. It returns false when either wait fails.
      */
     public static boolean moveToAbs(int tar_x, int tar_y) {
         // calculate cur-->tar's heading and distance
@@ -205,7 +205,8 @@ public class Base {
         double dy = tar_y - cur_y;
         double distance = Math.sqrt((dx * dx) + (dy * dy)); // in cm
 
-        double angle = Base.getAngleTo(tar_x, tar_y); // in degrees
+        // At the target already, the heading is kept rather than the NaN of getAngleTo.
+        double angle = (distance == 0) ? Base.getTh() : Base.getAngleTo(tar_x, tar_y); // in degrees
 
         // timeout
         int timeout = 1 + (int) distance / 50;
@@ -216,17 +217,18 @@ public class Base {
         System.out.println("dx " + dx + " dy " + dy);
         System.out.println("ANGLE: " + angle + "   \t Distance: " + distance);
 
-        // Turning before moving keeps the straight move on the computed heading. Both waits get
-        // timeout = 1 + (int) distance / 50 seconds; the cast binds first, so 149.9 cm gives 1 +
-        // 149/50 = 3 s. The move takes millimetres, hence distance * 10.
+        // Turning before moving keeps the straight move on the computed heading. The turn gets 3 s,
+        // as every turn does; the move gets timeout = 1 + (int) distance / 50 seconds; the cast
+        // binds first, so 149.9 cm gives 1 + 149/50 = 3 s. The move takes millimetres, hence
+        // distance * 10.
         Base.setHeading(angle);
-        Base.waitForActionComplete(timeout);
+        boolean turned = Base.waitForActionComplete(3);
 
         // move
         Base.move((int) (distance * 10.0));
-        Base.waitForActionComplete(timeout);
+        boolean moved = Base.waitForActionComplete(timeout);
 
-        return true;
+        return turned && moved;
     }
 
     /**
@@ -267,9 +269,8 @@ public class Base {
      */
 
     public static void moveForward(double c) {
-        // This check runs before move's client-mode return, so in client mode with no robot set it
-        // throws Error.
-        if (thisRobot == null) {
+        // In client mode no robot is ever set, and move returns without effect.
+        if (Constants.SERVER_MODE && thisRobot == null) {
             throw new Error(
                     "The robot value is null.  Please assign a robot to the base before giving it commands.");
         }
@@ -285,7 +286,7 @@ public class Base {
      *            the number of centimeters thisRobot moves backward
      */
     public static void moveBackward(double c) {
-        if (thisRobot == null) {
+        if (Constants.SERVER_MODE && thisRobot == null) {
             throw new Error(
                     "The robot value is null.  Please assign a robot to the base before giving it commands.");
         }

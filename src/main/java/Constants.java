@@ -18,7 +18,7 @@ public class Constants {
 	public static final boolean INFO_PACKET_VERBOSE = false; 
 	
 	
-	private static boolean running = true;
+	private static volatile boolean running = true;
 	
 	/**
 	 * mode of Hercules, either as a remote client, or as an IDDK project

@@ -1,7 +1,7 @@
-import java.awt.BorderLayout;
-
+import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
 
@@ -59,10 +59,12 @@ public class HerculesInfoPane extends JInternalFrame
 
         this.setResizable(false);
         this.setVisible(true);
-        // The content pane defaults to BorderLayout, so the text area takes the centre and the
-        // scrollbar sits east.
-        getContentPane().add(txtInfo);
-        getContentPane().add(vbar, BorderLayout.EAST);
+        // The text area scrolls in the centre of the content pane, under the vertical scrollbar;
+        // the scroll pane's own arrow bindings would take the keys from the control pane's.
+        JScrollPane scroll = new JScrollPane(txtInfo);
+        scroll.setVerticalScrollBar(vbar);
+        scroll.setInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, null);
+        getContentPane().add(scroll);
     }
 
     public static void addOutput(String outString)

@@ -21,7 +21,7 @@ public class IPPrompt extends JFrame {
 	private DefaultListModel list = new DefaultListModel();
 	private JList listBox = new JList(list);
 	private JTextField ipSelection = new JTextField();
-	private String IPaddress = null;
+	private volatile String IPaddress = null;
 
 	/* The user selects this to go */
 	private JButton connectBtn = new JButton(new AbstractAction("Connect") { public void actionPerformed(ActionEvent evt) {

@@ -141,14 +141,14 @@ public class InfoPacket {
 		double angle = 5;		
 		String s = angle + ""; 
 
-		for (int i = 0; i < sonarReadings.length; i++) {
+		for (int i = 1; i < sonarReadings.length; i++) {
 			angle += 10;
-			s += ":" + angle;
 			
 			//once past 180, wrap the angle around to -175
 			if (angle > 180) {
 				angle = -175; 
 			} 
+			s += ":" + angle;
 		}
 
 		return s;
@@ -177,8 +177,8 @@ public class InfoPacket {
 		double angle = 5;
 		String s = angle + "";
 
-		//iterate through the laser readings...
-		for (int i = 0; i < laserReadings.length; i++) {
+		//iterate through the rest of the laser readings...
+		for (int i = 1; i < laserReadings.length; i++) {
 
 			//increase the angle and add it to the string
 			angle += 10;

@@ -7,8 +7,8 @@ public class SimpleAria {
 	 * returned. stopRunning clears only running, so isRunning stays true, and new starts are
 	 * refused, until the loop exits and calls doneRunning.
 	 */
-	private static boolean running = false;
-	private static boolean doneRunning = true;
+	private static volatile boolean running = false;
+	private static volatile boolean doneRunning = true;
 
 	public static boolean isRunning(){return !doneRunning;}
 	public static boolean isStopping(){return !running;}
@@ -27,8 +27,10 @@ public class SimpleAria {
 
 		msg ("TEST:  " + SimpleAria.VER);
 
-		if(!HerculesRobot.init(args))
+		if(!HerculesRobot.init(args)) {
 			System.out.println ("Exiting: Could not initialize Hercules") ;
+			System.exit(1);
+		}
 
 		msg("Connected to Hercules.");
 
@@ -181,7 +183,7 @@ public class SimpleAria {
 	/**
 	 * Cleared by stopKinectClientConnection; the receive loop checks it once per 250 ms pass.
 	 */
-	private static boolean KinectClientConnected = false;
+	private static volatile boolean KinectClientConnected = false;
 
 	public static void stopKinectClientConnection() {
 		SimpleAria.KinectClientConnected = false;
@@ -197,12 +199,12 @@ public class SimpleAria {
 	 * CheckSonars clears these when a sector gets too close and restores them once it clears.
 	 * kinectClientReceive skips commands toward a blocked side.
 	 */
-	static boolean allowForward = true;
-	static boolean allowBackward = true;
-	static boolean allowFrontLeft = true;
-	static boolean allowLeft = true;
-	static boolean allowFrontRight = true;
-	static boolean allowRight = true;
+	static volatile boolean allowForward = true;
+	static volatile boolean allowBackward = true;
+	static volatile boolean allowFrontLeft = true;
+	static volatile boolean allowLeft = true;
+	static volatile boolean allowFrontRight = true;
+	static volatile boolean allowRight = true;
 
 	public static void kinectClientReceive() throws IOException{
 	    msg("Ready to accept commands...");
@@ -343,7 +345,7 @@ public class SimpleAria {
 				double rightSonar = Sonars.getSonarReading(-100, -50) - Constants.robotRadius;
 
 				/* back group */
-				double backLeftSonar = Sonars.getSonarReading(100, 50) - Constants.robotRadius;
+				double backLeftSonar = Sonars.getSonarReading(150, -150) - Constants.robotRadius;
 
 				if(backLeftSonar < Constants.stopDistance && SimpleAria.allowBackward){
 					msg("Auto stop: too close to backLeft: " + backLeftSonar);

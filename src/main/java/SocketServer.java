@@ -36,11 +36,10 @@ public class SocketServer extends Thread {
             System.out.println(s.getInetAddress());
             //Begin reading from stream
             try{
+                //Create objects to store and retrieve values and create data stream
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream()), true);
                 while(true){
-                    //Create objects to store and retrieve values and create data stream
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
-                    PrintWriter out = new PrintWriter(new OutputStreamWriter(s.getOutputStream()), true);
-                    
                     command = in.readLine();
                     //The client closed the connection
                     if(command == null){
@@ -52,7 +51,11 @@ public class SocketServer extends Thread {
                     //Extracts the angle that precedes "degree"
                     if(command.contains("degree")){
                        strArray = command.split("degree");
-                       sendAngle = Integer.parseInt(strArray[0]); 
+                       try{
+                           sendAngle = Integer.parseInt(strArray[0]); 
+                       }catch(NumberFormatException e){
+                           System.err.println(e);
+                       }
                     }
                     
                     //Determines type of command inputted
@@ -76,6 +79,7 @@ public class SocketServer extends Thread {
                 }
             }catch(IOException e){
                 System.err.println(e);
+                try{ s.close(); }catch(IOException e2){}
             }
             
         }

@@ -62,7 +62,7 @@ public class Sonars {
 	{
 		boolean check = false; 
 		double range = getSonarReading(x,y);
-		if(range > Constants.maxStopDistance)
+		if(range < Constants.maxStopDistance)
 		{
 			System.out.println("object in range"); 
 			System.out.println("current reading for (" + x+"," +y+")"+ getSonarReading(x,y));
@@ -93,20 +93,22 @@ public class Sonars {
 		double y = 22.0; 
 		for(int count = 0; count != 9-1; count++)
 		{
-			boolean check = checkRange(x, y); 
+			// On the negative side x is the sector's upper bound; the sector runs counterclockwise
+			// from the lower.
+			boolean check = checkRange(Math.min(x, y), Math.max(x, y)); 
 			if(check)
 			{
 				switch((int)y)
 				{
-				case 22:	retSweep++; 
-				case 44:	retSweep = retSweep + 2;
-				case 66:	retSweep = retSweep + 4; 
-				case 88:	retSweep = retSweep + 8; 
+				case 22:	retSweep++; break;
+				case 44:	retSweep = retSweep + 2; break;
+				case 66:	retSweep = retSweep + 4; break;
+				case 88:	retSweep = retSweep + 8; break;
 	
-				case -22: retSweep = retSweep + 128; 
-				case -44: retSweep = retSweep + 64; 
-				case -66: retSweep = retSweep + 32; 
-				case -88:	retSweep = retSweep + 16; 
+				case -22: retSweep = retSweep + 128; break;
+				case -44: retSweep = retSweep + 64; break;
+				case -66: retSweep = retSweep + 32; break;
+				case -88:	retSweep = retSweep + 16; break;
 			
 				}
 			}
@@ -115,8 +117,11 @@ public class Sonars {
 				y = -88.0; 
 				x = -66.0;
 			}	
-			y = y + 22;
-			x = x + 22; 	
+			else
+			{
+				y = y + 22;
+				x = x + 22; 	
+			}
 		
 		}
 		return retSweep; 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -59,7 +60,7 @@ class CallsTest {
     }
 
     @Test
-    void angleToTargetsInEachQuadrantAndMoveToAbs() {
+    void angleToTargetsInEachQuadrantAndMoveToAbs() throws Exception {
         place(0, 0, 0);
         assertEquals(126.87, Base.getAngleTo(-3, 4), 0.01);
         assertEquals(233.13, Base.getAngleTo(-3, -4), 0.01);
@@ -73,6 +74,21 @@ class CallsTest {
         assertTrue(TestHelp.waitFor(6000, () -> robot.isMoveDone() && robot.isHeadingDone()));
         assertEquals(-1000, robot.getY(), 5);
         assertEquals(0, robot.getX(), 5);
+
+        // Within a routine the waits hold: a short move behind the base waits for its half turn.
+        place(0, 0, 0);
+        Base.setMaxRotVel(100);
+        Method start = SimpleAria.class.getDeclaredMethod("startRunning"), done = SimpleAria.class.getDeclaredMethod("doneRunning");
+        start.setAccessible(true);
+        done.setAccessible(true);
+        start.invoke(null);
+        try {
+            assertTrue(Base.moveToAbs(-20, 0));
+        } finally {
+            done.invoke(null);
+        }
+        assertEquals(-200, robot.getX(), 5);
+        assertEquals(0, robot.getY(), 5);
     }
 
     @Test
@@ -91,6 +107,10 @@ class CallsTest {
         assertFalse(Sonars.checkFront());
         place(2500, 0, 0);
         assertTrue(Sonars.checkFront());
+        // The wall 310 mm away at -77 degrees lies in the sectors -88..-66 (16) and, within 350,
+        // -66..-44 (32).
+        place(2690, 0, 77);
+        assertEquals(16 + 32, Sonars.sweep());
 
         assertTrue(Laser.isConnected());
         place(2000, 0, 0);
@@ -146,6 +166,8 @@ class CallsTest {
         Map<Integer, Float> joints = ((ArPowerCubeArm) field.get(null)).joints;
         Arm.moveJointAbsolute(2, 45f);
         assertEquals(45f, joints.get(2));
+        Arm.moveJointRelative(2, -10f);
+        assertEquals(35f, joints.get(2), "offset from where the joint is");
         Arm.moveJointRelative(3, -10f);
         assertEquals(-10f, joints.get(3));
         Arm.disconnectArm();

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -13,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -75,6 +78,8 @@ class ClientTest {
         assertFalse(HerculesStatsPane.hercConnectStatus.getActive());
         GuiClient.sendCommand("Forward");
         assertEquals("", TestHelp.find(HerculesGUI.getDesktop(), JTextArea.class, null).getText(), "nothing was sent");
+        Base.moveForward(25);
+        Base.moveBackward(25);
     }
 
     static int pixels(BufferedImage image, int rgb) {
@@ -142,6 +147,20 @@ class ClientTest {
         press(TestHelp.button("Move Forward"), KeyEvent.VK_DOWN);
         assertTrue(TestHelp.waitFor(6000, () -> InfoPacket.baseX < 1 && InfoPacket.baseIsMoveDone));
         assertTrue(info.getText().contains("Sent: Right\nSent: Backward"));
+
+        // More lines than the Information Pane shows: its scrollbar brings the last one into view.
+        for (int i = 0; i < 12; i++)
+            SwingUtilities.invokeAndWait(() -> TestHelp.button("Stop Running").doClick());
+        JScrollBar bar = ((JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, info)).getVerticalScrollBar();
+        SwingUtilities.invokeAndWait(() -> {
+            bar.setValue(bar.getMaximum());
+            try {
+                Rectangle last = info.modelToView2D(info.getDocument().getLength()).getBounds();
+                assertTrue(info.getVisibleRect().contains(last), last + " in " + info.getVisibleRect());
+            } catch (javax.swing.text.BadLocationException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         BufferedImage view = topDownView();
         assertTrue(pixels(view, 0x0000ff) > 100, "sonar dots");

@@ -36,7 +36,7 @@ class InfoPacketTest {
         assertEquals(85, InfoPacket.laserAngle[8]);
         assertEquals(-85, InfoPacket.laserAngle[9], "the sector -90..-80");
         assertEquals(-5, InfoPacket.laserAngle[17]);
-        assertEquals(185, InfoPacket.sonarAngle[18]);
+        assertEquals(-175, InfoPacket.sonarAngle[18], "the sector -179..-170");
 
         assertFalse(InfoPacket.fromString("Begin Connection."));
         assertFalse(InfoPacket.fromString(line.replace(";true;", ";;").replaceFirst("^12.5", "x")));

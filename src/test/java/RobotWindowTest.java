@@ -161,6 +161,7 @@ class RobotWindowTest {
         robot.setPose(0, 0, 0);
         click("Kinect Client Connection");
         Socket socket = TestHelp.connect(SocketServer.PORT);
+        socket.setSoTimeout(8000);
         PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
@@ -176,14 +177,16 @@ class RobotWindowTest {
         assertEquals("true", in.readLine());
         assertTrue(TestHelp.waitFor(5000, () -> Math.abs(robot.getTh() - 15) < 1 && !SimpleAria.isRunning()));
 
+        out.println("xdegree left");
+        assertEquals("true", in.readLine(), "an angle that is no number leaves the default");
+        assertTrue(TestHelp.waitFor(5000, () -> Math.abs(robot.getTh() - 60) < 1 && !SimpleAria.isRunning()));
+
         // Toward the wall ahead: the auto-stop halts the base and blocks that side.
         robot.setPose(2000, 0, 0);
-        for (int i = 0; i < 2; i++) {
-            out.println("forward");
-            in.readLine();
-            assertTrue(TestHelp.waitFor(2000, SimpleAria::isRunning));
-            assertTrue(TestHelp.waitFor(8000, () -> !SimpleAria.isRunning()));
-        }
+        out.println("forward");
+        in.readLine();
+        assertTrue(TestHelp.waitFor(2000, SimpleAria::isRunning));
+        assertTrue(TestHelp.waitFor(8000, () -> !SimpleAria.isRunning()));
         assertFalse(SimpleAria.allowForward);
         double blockedAt = robot.getX();
         assertTrue(blockedAt < 2700 - 50, "stopped short of the wall");
@@ -192,7 +195,11 @@ class RobotWindowTest {
         ArUtil.sleep(1500);
         assertEquals(blockedAt, robot.getX(), 1);
 
-        out.println("/quit");
+        // Two lines at once, each answered; the room behind is open, so backward is driven.
+        out.print("backward\n/quit\n");
+        out.flush();
+        assertEquals("true", in.readLine());
         assertEquals(null, in.readLine());
+        assertTrue(TestHelp.waitFor(8000, () -> Math.abs(robot.getX() - (blockedAt - 1000)) < 5 && !SimpleAria.isRunning()));
     }
 }
