@@ -13,10 +13,10 @@ public class ArConfigArg {
    * so a non-owning wrapper also detaches.
    */
   public void delete() {
-    if ((this.swigCPtr != 0) && ArConfigArg.this.swigCMemOwn) {
+    if ((this.swigCPtr != 0) && this.swigCMemOwn) {
       // Ownership is dropped before the native free. A second call, such as finalize after an
       // explicit delete, then finds nothing to free.
-      ArConfigArg.this.swigCMemOwn = false;
+      this.swigCMemOwn = false;
       AriaJavaJNI.delete_ArConfigArg(this.swigCPtr);
     }
 
@@ -415,10 +415,8 @@ public class ArConfigArg {
           return swigValues[i];
         }
       }
-      // typeClass is loaded the first time this message is built and reused after that.
-      throw new IllegalArgumentException(new StringBuffer().append("No enum ").append((Type.typeClass == null) ? (Type.typeClass = ArConfigArg.loadClass("ArConfigArg$Type")) : Type.typeClass).append(" with value ").append(swigValue).toString());
+      throw new IllegalArgumentException("No enum " + Type.class + " with value " + swigValue);
     }
-    static Class typeClass;
 
     private Type(String swigName) {
       this.swigName = swigName;
@@ -451,17 +449,6 @@ public class ArConfigArg {
     private final int swigValue;
 
     private final String swigName;
-  }
-
-  /**
-   * ClassNotFoundException is turned into NoClassDefFoundError, which is unchecked, so callers
-   * such as swigToEnum need no throws clause.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage()); }
   }
 
   /**
