@@ -239,11 +239,11 @@ public class HerculesControlPane extends JInternalFrame
     }
 
     /**
-     * getStatsPaneHeight
+     * getControlPaneHeight
      * 
      * @return int
      */
-    public static int getStatsPaneHeight()
+    public static int getControlPaneHeight()
     {
         return controlPaneHeight;
     }
@@ -263,11 +263,11 @@ public class HerculesControlPane extends JInternalFrame
     }
 
     /**
-     * getStatsPaneWidth
+     * getControlPaneWidth
      * 
      * @return int
      */
-    public static int getStatsPaneWidth()
+    public static int getControlPaneWidth()
     {
         return controlPaneWidth;
     }

@@ -73,7 +73,7 @@ public class HerculesGUI extends JFrame implements ActionListener
         // InfoPane
         HerculesInfoPane.createAndShowInfoPane();
         HerculesOverheadView.createAndShowOverheadView();
-        HerculesStatsPane.createAndShowInfoPane();
+        HerculesStatsPane.createAndShowStatsPane();
         HerculesControlPane.createAndShowControlPane();
     }
 

@@ -119,7 +119,7 @@ public class HerculesStatsPane extends JInternalFrame {
         setSize(HerculesOverheadView.getOverHeadViewWidth()/3, HerculesOverheadView.getOverHeadViewHeight());
         setLocation(HerculesOverheadView.getOverHeadViewWidth(), 0);
         setBackground(java.awt.Color.white);
-        // Captured after setSize, so the static getters return 0 until createAndShowInfoPane has
+        // Captured after setSize, so the static getters return 0 until createAndShowStatsPane has
         // run.
         statsPaneHeight = this.getHeight();
         statsPaneWidth = this.getWidth();
@@ -472,9 +472,9 @@ public class HerculesStatsPane extends JInternalFrame {
     }
 
     /**
-     * This method creates the InfoPane and displays it visibly on the Desktop
+     * This method creates the StatsPane and displays it visibly on the Desktop
      */
-    public static void createAndShowInfoPane() {
+    public static void createAndShowStatsPane() {
         // The constructor is private, so this is the only way to build the pane. Each call makes a
         // new frame around the same static components.
         HerculesStatsPane statsPane = new HerculesStatsPane();
