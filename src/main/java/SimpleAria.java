@@ -345,13 +345,13 @@ public class SimpleAria {
 				double rightSonar = Sonars.getSonarReading(-100, -50) - Constants.robotRadius;
 
 				/* back group */
-				double backLeftSonar = Sonars.getSonarReading(150, -150) - Constants.robotRadius;
+				double backSonar = Sonars.getSonarReading(150, -150) - Constants.robotRadius;
 
-				if(backLeftSonar < Constants.stopDistance && SimpleAria.allowBackward){
-					msg("Auto stop: too close to backLeft: " + backLeftSonar);
+				if(backSonar < Constants.stopDistance && SimpleAria.allowBackward){
+					msg("Auto stop: too close to backLeft: " + backSonar);
 					Base.stopBase();
 					SimpleAria.allowBackward = false;
-				} else if(backLeftSonar > Constants.stopDistance && !SimpleAria.allowBackward) {
+				} else if(backSonar > Constants.stopDistance && !SimpleAria.allowBackward) {
 					SimpleAria.allowBackward = true;
 				}
 
