@@ -548,7 +548,7 @@ public class Base {
             
             // The sleep comes before the check, so even a move that is already finished waits one
             // interval.
-            sleep(1.0 / (double) IPS);
+            sleep(1.0 / IPS);
 
             // True at i = 8, 16, ..., so the status line prints once per second.
             if (i % IPS == 0) {

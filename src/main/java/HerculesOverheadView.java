@@ -192,7 +192,7 @@ public class HerculesOverheadView extends JInternalFrame {
 			final int MAX_IMAGE_HEIGHT = 150;
 			int displayWidth = 0;
 			int displayHeight = 0;
-			double imageRatio = (double)imageToTransform.getWidth() / (double)imageToTransform.getHeight();
+			double imageRatio = (double)imageToTransform.getWidth() / imageToTransform.getHeight();
 
 			if (imageToTransform.getHeight() > MAX_IMAGE_HEIGHT) {
 				displayHeight = MAX_IMAGE_HEIGHT;
@@ -470,10 +470,8 @@ public class HerculesOverheadView extends JInternalFrame {
 		 */
 		private double getX(double range, double angle) {
 			double xShift = 750;
-			double x = 0;
 
-			x = (xShift + (Math.cos(Math.toRadians(angle)) * range));
-			return x;
+			return xShift + (Math.cos(Math.toRadians(angle)) * range);
 		}
 
 		/**Computes the y coordinate of the sensor and uses Math.Sin to properly 
@@ -484,9 +482,7 @@ public class HerculesOverheadView extends JInternalFrame {
 		 * @return double y
 		 */
 		private double getY(double range, double angle) {
-			double y = 0;
-			y = (Math.sin(Math.toRadians(angle)) * range);
-			return y;
+			return Math.sin(Math.toRadians(angle)) * range;
 		}
 
 		/** Constructor of the VisualPanel Object, sets up the panel and initiates the 

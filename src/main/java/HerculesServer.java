@@ -88,26 +88,26 @@ public class HerculesServer {
         			break;
         		}
         		/* Forward received so we should tell the bot to move */
-        		if( inputLine.toString().contains("Forward") ){
+        		if( inputLine.contains("Forward") ){
         			SimpleAria.move(500);
-        		} else if( inputLine.toString().contains("Backward") ) { /* Backward was sent so move back 500 */
+        		} else if( inputLine.contains("Backward") ) { /* Backward was sent so move back 500 */
         			SimpleAria.move(-500);
-        		} else if( inputLine.toString().contains("Left") ) { /* Left was sent so turn left by 15 degrees */
+        		} else if( inputLine.contains("Left") ) { /* Left was sent so turn left by 15 degrees */
         			SimpleAria.turnBy(15);
-        		} else if( inputLine.toString().contains("Right") ) { /* Right was sent so turn right by 15 degrees */
+        		} else if( inputLine.contains("Right") ) { /* Right was sent so turn right by 15 degrees */
         			SimpleAria.turnBy(-15);
-        		} else if( inputLine.toString().contains("Square") ) { /* Move square is called */
+        		} else if( inputLine.contains("Square") ) { /* Move square is called */
         			Thread moveSq = new Thread(new StartMoveSquare());
         			moveSq.start();
-        		} else if( inputLine.toString().contains("Follow") ) { /* Follow is called */
+        		} else if( inputLine.contains("Follow") ) { /* Follow is called */
         			Thread startFollow = new Thread(new StartFollow());
         			startFollow.start();
-        		} else if( inputLine.toString().contains("Wander") ) { /* Random walk is called */
+        		} else if( inputLine.contains("Wander") ) { /* Random walk is called */
         			Thread startRandWalk = new Thread(new StartRandomWalk());
         			startRandWalk.start();
-        		} else if( inputLine.toString().contains("Stop") ) {  /* Stop all robot movement */
+        		} else if( inputLine.contains("Stop") ) {  /* Stop all robot movement */
         			SimpleAria.stopRunning();
-        		} else if( inputLine.toString().contains("ShutDown")) { /* shut down the robot */
+        		} else if( inputLine.contains("ShutDown")) { /* shut down the robot */
         			SimpleAria.shutdown();
         		}
         		

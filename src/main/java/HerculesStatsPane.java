@@ -118,7 +118,7 @@ public class HerculesStatsPane extends JInternalFrame {
         // 900. The overhead view must already have its size when this runs.
         setSize(HerculesOverheadView.getOverHeadViewWidth()/3, HerculesOverheadView.getOverHeadViewHeight());
         setLocation(HerculesOverheadView.getOverHeadViewWidth(), 0);
-        setBackground(java.awt.Color.white);
+        setBackground(Color.white);
         // Captured after setSize, so the static getters return 0 until createAndShowStatsPane has
         // run.
         statsPaneHeight = this.getHeight();
@@ -132,7 +132,7 @@ public class HerculesStatsPane extends JInternalFrame {
         trafficPane.setLayout(gbl);
 
         //name labels in the first column
-        gc.fill = gc.HORIZONTAL;
+        gc.fill = GridBagConstraints.HORIZONTAL;
         gc.weighty = 1;
 
         // gridy uses one numbering across both panels, so each panel's rows skip numbers. A name

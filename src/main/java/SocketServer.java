@@ -47,7 +47,7 @@ public class SocketServer extends Thread {
                         s.close();
                         break;
                     }
-                    String response = (new Boolean(!SimpleAria.isRunning())).toString();
+                    String response = Boolean.toString(!SimpleAria.isRunning());
                     //Extracts the angle that precedes "degree"
                     if(command.contains("degree")){
                        strArray = command.split("degree");

@@ -54,9 +54,7 @@ public class Sonars {
 	}
 	public static double getSonarReading(double x, double y)
 	{
-		double reading = 0.0; 
-		reading = sonar.currentReadingPolar(x, y);	
-		return reading; 
+		return sonar.currentReadingPolar(x, y);
 	}
 	public static boolean checkRange(double x, double y)
 	{
@@ -73,10 +71,7 @@ public class Sonars {
 	}
 	public static boolean checkFront()
 	{
-		double robotRadius = 400.0; 
-		double range = 0.0; 
-		range = sonar.currentReadingPolar(-70,70); 
-		range = range - robotRadius; 
+		double range = sonar.currentReadingPolar(-70,70) - Constants.robotRadius; 
 		if(range < myStopDistance)
 		{
 			System.out.println("object in front"); 
