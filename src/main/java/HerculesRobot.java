@@ -21,7 +21,7 @@ public class HerculesRobot {
 		}
 		catch (UnsatisfiedLinkError e)
 		{
-			System.out.println("Native code library libAriaJsava failed to load. make sure that it is in your directory path.\n" + e);
+			System.out.println("Native code library libAriaJava failed to load. make sure that it is in your directory path.\n" + e);
 		}
 	}
 
